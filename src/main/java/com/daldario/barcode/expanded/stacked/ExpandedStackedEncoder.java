@@ -1,0 +1,430 @@
+package com.daldario.barcode.expanded.stacked;
+
+import com.daldario.barcode.core.input.CodeWordReader;
+import com.daldario.barcode.core.math.BigNumber;
+import com.daldario.barcode.core.symbol.Element;
+import com.daldario.barcode.core.symbol.ElementModule;
+import com.daldario.barcode.core.symbology.BarcodeEncoder;
+import com.daldario.barcode.core.symbology.util.DigitsToString;
+
+/**
+ * Encoder for a 65-bar four-state symbol carrying 20, 25, 29 or 31 digits.
+ */
+public class ExpandedStackedEncoder extends BarcodeEncoder {
+
+  private static final int typeOne = 1;
+  private static final int typeTwo = 2;
+  private static final int typeThree = 3;
+  private static final int typeFour = 4;
+  private static final int elementWidth = 1;
+  private static final int sixtyfives = 65;
+
+  private static final int rowLimit = 31;
+
+  private static final int evenTableSize = 78;
+  private static final int[] evenTable = new int[evenTableSize];
+
+  private static final int oddTableOffset = 1287;
+  private static final int[] oddTable = new int[oddTableOffset];
+
+  private static final int[][] patternTable = new int[][]{};
+
+  private static final String[] lookupStrings = {
+    decode(""),
+    decode("")
+  };
+
+  /**
+   * Restores a string stored XOR-ed with a five-value key.
+   *
+   * @param s stored string.
+   * @return restored string.
+   */
+  private static String decode(String s) {
+    char[] chars = s.toCharArray();
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 126;
+          break;
+        case 1:
+          key = 115;
+          break;
+        case 2:
+          key = 90;
+          break;
+        case 3:
+          key = 105;
+          break;
+        default:
+          key = 51;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+
+  /**
+   * Creates the encoder with its default sizes and fills the pattern tables.
+   */
+  public ExpandedStackedEncoder() {
+
+    barHeight = 36;
+    heightFactor = 7.4F;
+    spacingFactor = 1.24F;
+    trackerHeight = 0.3333330F;
+    ascenderHeight = 0.6666660F;
+    descenderHeight = 0.6666660F;
+
+    marginLeft = wideMargin;
+    marginRight = narrowMargin;
+    marginTop = narrowMargin;
+    marginBottom = narrowMargin;
+
+    textPlacement = 2;
+    textAlignment = 0;
+
+  // fill the pattern tables
+    fillTable(evenTable, 2, evenTableSize);
+    fillTable(oddTable, 5, oddTableOffset);
+  }
+
+  // Fills the table with the 13-bit patterns that have k bits set: a pattern and its
+  // bit-reversed form go into adjacent slots from the start, symmetric patterns are placed from the end.
+  private void fillTable(int[] table, int k, int tableSize) {
+
+    int permut = 0;
+    int reversePermut = 0;
+    int weight = 0;
+    int j = 0;
+    int lcount = tableSize - 1;
+    int count = 0;
+    for (int i = 0; i < 8192 && count < tableSize; i++) {
+      weight = 0;
+
+      // count the bits set among the 13
+      for (j = 0; j < 13; j++) {
+        if ((i & (1 << j)) > 0) {
+          weight++;
+        }
+      }
+      if (weight == k) {
+    // find the reverse pattern, n'
+        reversePermut = 0;
+        for (j = 0; j < 13; j++) {
+          reversePermut |= (((i >> j) & 0x01) << (12 - j));
+        }
+        permut = i;
+        if (reversePermut > permut) {
+          table[count++] = permut;
+          table[count++] = reversePermut;
+        }
+        else if (reversePermut == permut) {
+          table[lcount--] = permut;
+        }
+      }
+    }
+
+  }
+
+  /**
+   * Returns true if the character is a digit.
+   *
+   * @param c Character to be verified.
+   * @return true if the character is a digit.
+   */
+  protected boolean isDigit(int c) {
+    if ((c >= 48 && c <= 57)) {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Verifies the length of the data stream.
+   *
+   * @param inData Data stream to be verified.
+   * @return null if the length of the data stream is invalid.
+   */
+  public int[] checkedCopy(int[] inData) {
+
+    final int[] data = CodeWordReader.extractData(inData);
+    int[] sData = null;
+
+    if (data.length == 20 || data.length == 25 || data.length == 29 || data.length == 31) {
+      sData = new int[data.length];
+      System.arraycopy(data, 0, sData, 0, data.length);
+    }
+
+    return (sData);
+  }
+
+  /**
+   * Reads the data stream from the given reader.
+   *
+   * @param br CodeWordReader to read data from.
+   * @return Data stream.
+   */
+  public int[] readBits(CodeWordReader br) {
+    return (br.read(true));
+  }
+
+  /**
+   * Returns the given data stream unchanged.
+   *
+   * @param inData Data stream.
+   * @return the same data stream.
+   */
+  public final int[] passThrough(int[] inData) {
+    return inData;
+  }
+
+  /**
+   * Encodes a data stream.
+   *
+   * @param dat Data stream of digit characters.
+   * @return array of ElementModule objects.
+   */
+  public ElementModule[] encode(int[] dat) {
+
+    final int[] data = new int[dat.length];
+    int i = 0;
+    while (i < dat.length) {
+      data[i] = dat[i] - '0';
+      i++;
+    }
+
+    return buildRows(data);
+  }
+
+  /**
+   * Encodes the data stream.
+   *
+   * @param data array of digit values to be encoded.
+   * @return array of ElementModule objects.
+   */
+  private ElementModule[] buildRows(int[] data) {
+
+    final BigNumber n = toBigNumber(data);
+
+    // split the value into 13 bytes for the checksum
+    final int[] words = new int[13];
+
+    words[0] = n.getWord(1) & 0x00ff;
+    for (int a = 2; a < 8; a++) {
+      words[2 * a - 3] = (n.getWord(a) & 0xff00) >> 8;
+      words[2 * a - 2] = (n.getWord(a) & 0x00ff);
+    }
+
+    final int checkSum = computeChecksum(words);
+
+    // ten codewords: the last one modulo 636, the others modulo 1365
+    final int[] rows = new int[10];
+    rows[9] = BigNumber.mod(n, 636);
+    BigNumber remainder = BigNumber.divide(n, 636);
+
+    for (int j = 8; j > 0; j--) {
+      rows[j] = BigNumber.mod(remainder, 1365);
+      remainder = BigNumber.divide(remainder, 1365);
+    }
+
+    rows[0] = BigNumber.mod(remainder, 1365);
+    rows[9] *= 2;
+
+    if ((checkSum & 0x400) != 0) {
+      rows[0] = rows[0] + 659;
+    }
+
+    final int[] oe = new int[10];
+    for (int q = 0; q < 10; q++) {
+      if (rows[q] < oddTableOffset) {
+        oe[q] = oddTable[rows[q]];
+      }
+      else {
+        oe[q] = evenTable[rows[q] - oddTableOffset];
+      }
+    }
+    for (int q = 0; q < 10; q++) {
+      if (((checkSum) >> q & 0x0001) != 0) {
+        oe[q] = oe[q] ^ 8191;
+      }
+    }
+
+    final ElementModule em[] = new ElementModule[sixtyfives];
+
+    for (int lj = 0; lj < sixtyfives; lj++) {
+      boolean last = lj >= sixtyfives;
+      em[lj] = new ElementModule();
+
+      // each bar takes one bit from each of two characters
+      switch (((oe[patternTable[lj][0] - 65] >> patternTable[lj][1]) & 1)
+          + (((oe[patternTable[lj][2] - 65] >> patternTable[lj][3]) & 1) * 2)) {
+        case 0:
+          emitElement(em, lj, typeOne, last);
+          break;
+
+        case 1:
+          emitElement(em, lj, typeThree, last);
+          break;
+
+        case 2:
+          emitElement(em, lj, typeTwo, last);
+          break;
+
+        case 3:
+          emitElement(em, lj, typeFour, last);
+          break;
+
+        default:
+          break;
+      }
+    }
+
+    return (em);
+  }
+
+  /**
+   * Converts the array of digits to a BigNumber.
+   *
+   * @param number array of digits.
+   * @return a BigNumber object.
+   */
+  private BigNumber toBigNumber(int[] number) {
+
+    BigNumber n = new BigNumber();
+
+    // the starting value depends on how many digits follow the first 20
+    switch (number.length - 20) {
+      case 0:
+        n = new BigNumber("");
+        break;
+      case 5:
+        n = new BigNumber("");
+        break;
+      case 9:
+        n = new BigNumber(lookupStrings[0]);
+        break;
+      case 11:
+        n = new BigNumber(lookupStrings[1]);
+        break;
+      default:
+        break;
+    }
+
+    if (number.length - 20 > 0) {
+      int w = number[20];
+      for (int i = 21; i < number.length; i++) {
+        w = (10 * w) + number[i];
+      }
+      n = BigNumber.add(n, new BigNumber(w));
+    }
+
+    /* Step 0 */n = BigNumber.add(BigNumber.multiply(n, new BigNumber(10L)), new BigNumber(number[0]));
+    /* Step 1 */n = BigNumber.add(BigNumber.multiply(n, new BigNumber(5L)), new BigNumber(number[1]));
+
+    for (int i = 2; i < 20; i++) {
+      n = BigNumber.add(BigNumber.multiply(n, new BigNumber(10L)),
+          new BigNumber(number[i]));
+    }
+    return (n);
+  }
+
+  /**
+   * Computes an 11-bit checksum for the 13 words.
+   *
+   * @param words array of 13 words.
+   * @return a checksum computed for the 13 words.
+   */
+  private int computeChecksum(int[] words) {
+
+    int checkSum = 2047;
+
+    for (int i = 0; i < 13; i++) {
+      // the first word contributes only its low six bits
+      int ah = i == 0 ? 2 : 0;
+      int rh = i == 0 ? 5 : 3;
+
+      int word = words[i] << rh;
+      for (int en = ah; en < 8; en++) {
+        if (((checkSum ^ word) & 0x400) != 0) {
+          checkSum = ((checkSum << 1) ^ 3893);
+        }
+        else {
+          checkSum = (checkSum << 1);
+        }
+        checkSum = checkSum & 0x7ff;
+        word = word << 1;
+      }
+    }
+    return (checkSum);
+
+  }
+
+  /**
+   * Sets up the bar at the given position for the given bar type.
+   *
+   * @param em array of ElementModule objects.
+   * @param startPos position of the bar.
+   * @param type bar type.
+   * @param forceB when true, the bar is not shown.
+   * @return the position after the bar.
+   */
+  private int emitElement(ElementModule[] em, int startPos, int type, boolean forceB) {
+    int ts = startPos;
+    em[ts].setOffset(0);
+
+    if (type == typeFour) {
+      em[ts].setBottomHeight(1);
+      em[ts].setWidth(elementWidth);
+      em[ts].setVisible(!forceB);
+      ts++;
+    }
+    else if (type == typeTwo) {
+      em[ts].setTopHeight(ascenderHeight);
+      em[ts].setWidth(elementWidth);
+      em[ts].setVisible(!forceB);
+      ts++;
+    }
+    else if (type == typeThree) {
+      em[ts].setBottomHeight(descenderHeight);
+      em[ts].setWidth(elementWidth);
+      em[ts].setVisible(!forceB);
+      ts++;
+    }
+    else {
+      em[ts].setCenterHeight(trackerHeight);
+
+      em[ts].setWidth(elementWidth);
+      em[ts].setVisible(!forceB);
+      ts++;
+    }
+
+    return ts;
+  }
+
+  /**
+   * Returns a symbol element containing the human readable text.
+   *
+   * @param data Data stream.
+   * @param multi whether or not data is being built in multi-rows.
+   * @return symbol element.
+   */
+  public Element[] buildText(int[] data, boolean multi) {
+
+    String str = DigitsToString.convert(data);
+    final Element[] te = new Element[1];
+
+    te[0] = new Element();
+    te[0].text = str.substring(0, 2) + " ";
+    te[0].text = te[0].text + str.substring(2, 5) + " ";
+    te[0].text = te[0].text + str.substring(5, 20);
+    if (str.length() > 20) {
+      te[0].text = te[0].text + " " + str.substring(20);
+    }
+
+    te[0].font = textFont;
+    return te;
+  }
+}
