@@ -1,5 +1,8 @@
 package com.daldario.barcode.core;
 
+import com.daldario.barcode.core.symbol.ElementModule;
+import com.daldario.barcode.expanded.stacked.ExpandedStackedEncoder;
+
 import java.awt.Font;
 
 import uk.org.okapibarcode.backend.Codabar;
@@ -17,10 +20,11 @@ import uk.org.okapibarcode.backend.RoyalMail4State;
 import uk.org.okapibarcode.backend.Symbol;
 import uk.org.okapibarcode.backend.Upc;
 import uk.org.okapibarcode.graphics.Rectangle;
+import uk.org.okapibarcode.graphics.TextBox;
 
 /**
  * Renders the one-dimensional barcodes of Linear, by type number. The symbols are encoded
- * by Okapi Barcode.
+ * by Okapi Barcode, but for ONECODE, which ExpandedStackedEncoder encodes.
  */
 public class LinearRenderer extends BarcodeRenderer
 {
@@ -134,6 +138,9 @@ public class LinearRenderer extends BarcodeRenderer
             msi.setCheckDigit(MSI_CHECK_DIGITS[type - 31]);
             symbol = msi;
             break;
+        case 36:
+            symbol = new FourStateSymbol();
+            break;
         case 37:
         case 38:
             symbol = new Postnet(type == 37 ? Postnet.Mode.PLANET : Postnet.Mode.POSTNET);
@@ -219,6 +226,45 @@ public class LinearRenderer extends BarcodeRenderer
         if(sData.length() != digits)
             throw new IllegalArgumentException("The add-on needs " + digits + " digits, not \"" + sData + "\"");
         return content + "+" + sData;
+    }
+
+    /** The four-state symbol of ExpandedStackedEncoder, laid out in modules. */
+    private class FourStateSymbol extends Symbol
+    {
+
+        protected void encode()
+        {
+            ExpandedStackedEncoder encoder = new ExpandedStackedEncoder();
+            int[] digits = encoder.checkedCopy(content.codePoints().toArray());
+            if(digits == null)
+                throw new IllegalArgumentException("ONECODE needs 20, 25, 29 or 31 digits, not \"" + content + "\"");
+            for(int c : digits)
+                if(c < '0' || c > '9')
+                    throw new IllegalArgumentException("ONECODE takes digits only, not \"" + content + "\"");
+            bars = encoder.encode(digits);
+            pitch = 1 + encoder.spacingFactor;
+            readable = encoder.buildText(digits, false)[0].text;
+        }
+
+        protected void plotSymbol()
+        {
+            resetPlotElements();
+            double position = 0;
+            for(ElementModule bar : bars)
+            {
+                position += bar.getOffset();
+                if(bar.isVisible())
+                    rectangles.add(new Rectangle(position, bar.getTop() * default_height, bar.getWidth(), bar.getHeight() * default_height));
+                position += pitch;
+            }
+            symbol_width = (int)Math.ceil(position - pitch + 1);
+            symbol_height = default_height;
+            if(humanReadableLocation != HumanReadableLocation.NONE)
+                texts.add(new TextBox(0, symbol_height + fontSize, symbol_width, readable, humanReadableAlignment));
+        }
+
+        private ElementModule[] bars;
+        private double pitch;
     }
 
     public void setType(int type)
