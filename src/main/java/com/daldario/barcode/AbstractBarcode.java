@@ -12,6 +12,8 @@ import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
+import uk.org.okapibarcode.backend.Symbol;
+
 public abstract class AbstractBarcode extends BarcodeSettings
 {
 
@@ -20,6 +22,25 @@ public abstract class AbstractBarcode extends BarcodeSettings
     protected void applySettings(BarcodeRenderer renderer)
     {
         renderer.copySettings(this);
+    }
+
+    /** A renderer with these settings that encodes the content in the symbol and draws it with modules of the given size. */
+    protected BarcodeRenderer createRenderer(Symbol symbol, String content, float moduleSize)
+    {
+        BarcodeRenderer renderer = new BarcodeRenderer()
+        {
+            protected Symbol createSymbol()
+            {
+                return encode(symbol, content);
+            }
+
+            protected float getModuleSize()
+            {
+                return moduleSize;
+            }
+        };
+        applySettings(renderer);
+        return renderer;
     }
 
     protected BufferedImage createImage()
