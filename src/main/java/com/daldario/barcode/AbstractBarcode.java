@@ -2,6 +2,7 @@ package com.daldario.barcode;
 
 import com.daldario.barcode.core.BarcodeRenderer;
 import com.daldario.barcode.core.BarcodeSettings;
+import com.daldario.barcode.render.encoder.ImageFileWriter;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
@@ -66,7 +67,7 @@ public abstract class AbstractBarcode extends BarcodeSettings
     public void renderBarcode(OutputStream out)
         throws IOException
     {
-        ImageIO.write(createImage(), "png", out);
+        new ImageFileWriter(createImage(), out).write();
     }
 
     /** Draws the barcode inside the rectangle. */
