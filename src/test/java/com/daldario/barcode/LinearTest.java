@@ -120,6 +120,22 @@ class LinearTest
     }
 
     @Test
+    void sizesInTheUnitOfMeasureAndTildeCodes() throws Exception
+    {
+        Linear linear = linear(Linear.CODE128, "~d065~d066-1");
+        linear.setProcessTilde(true);
+        linear.setUOM(2);
+        linear.setResolution(100);
+        linear.setBarcodeWidth(4);
+        linear.setBarcodeHeight(2);
+        linear.setLeftMargin(0.2F);
+        BufferedImage image = png(linear);
+        assertEquals(400, image.getWidth());
+        assertEquals(200, image.getHeight());
+        assertEquals("AB-1", read(image).getText());
+    }
+
+    @Test
     void refusedDataThrowsAndWritesNoFile(@TempDir Path dir)
     {
         File file = dir.resolve("bad.png").toFile();
