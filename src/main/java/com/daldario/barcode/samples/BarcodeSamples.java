@@ -908,7 +908,10 @@ public class BarcodeSamples
           }
           fos.close();
         }
-        catch (Exception e) {}
+        catch (Exception e)
+        {
+          System.out.println(strings[71] + e); // Error Message
+        }
       }
       catch (Exception e)
       {
