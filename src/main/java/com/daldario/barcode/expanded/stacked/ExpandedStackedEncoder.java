@@ -12,12 +12,12 @@ import com.daldario.barcode.core.symbology.util.DigitsToString;
  */
 public class ExpandedStackedEncoder extends BarcodeEncoder {
 
-  private static final int typeOne = 1;
-  private static final int typeTwo = 2;
-  private static final int typeThree = 3;
-  private static final int typeFour = 4;
+  private static final int trackerBar = 1;
+  private static final int ascenderBar = 2;
+  private static final int descenderBar = 3;
+  private static final int fullBar = 4;
   private static final int elementWidth = 1;
-  private static final int sixtyfives = 65;
+  private static final int barCount = 65;
 
   private static final int rowLimit = 31;
 
@@ -111,11 +111,10 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
   // bit-reversed form go into adjacent slots from the start, symmetric patterns are placed from the end.
   private void fillTable(int[] table, int k, int tableSize) {
 
-    int permut = 0;
-    int reversePermut = 0;
+    int reversePattern = 0;
     int weight = 0;
     int j = 0;
-    int lcount = tableSize - 1;
+    int lastSlot = tableSize - 1;
     int count = 0;
     for (int i = 0; i < 8192 && count < tableSize; i++) {
       weight = 0;
@@ -128,17 +127,16 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
       }
       if (weight == k) {
     // find the reverse pattern, n'
-        reversePermut = 0;
+        reversePattern = 0;
         for (j = 0; j < 13; j++) {
-          reversePermut |= (((i >> j) & 0x01) << (12 - j));
+          reversePattern |= (((i >> j) & 0x01) << (12 - j));
         }
-        permut = i;
-        if (reversePermut > permut) {
-          table[count++] = permut;
-          table[count++] = reversePermut;
+        if (reversePattern > i) {
+          table[count++] = i;
+          table[count++] = reversePattern;
         }
-        else if (reversePermut == permut) {
-          table[lcount--] = permut;
+        else if (reversePattern == i) {
+          table[lastSlot--] = i;
         }
       }
     }
@@ -167,14 +165,14 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
   public int[] checkedCopy(int[] inData) {
 
     final int[] data = CodeWordReader.extractData(inData);
-    int[] sData = null;
+    int[] copy = null;
 
     if (data.length == 20 || data.length == 25 || data.length == 29 || data.length == 31) {
-      sData = new int[data.length];
-      System.arraycopy(data, 0, sData, 0, data.length);
+      copy = new int[data.length];
+      System.arraycopy(data, 0, copy, 0, data.length);
     }
 
-    return (sData);
+    return (copy);
   }
 
   /**
@@ -200,19 +198,19 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
   /**
    * Encodes a data stream.
    *
-   * @param dat Data stream of digit characters.
+   * @param digitChars Data stream of digit characters.
    * @return array of ElementModule objects.
    */
-  public ElementModule[] encode(int[] dat) {
+  public ElementModule[] encode(int[] digitChars) {
 
-    final int[] data = new int[dat.length];
+    final int[] data = new int[digitChars.length];
     int i = 0;
-    while (i < dat.length) {
-      data[i] = dat[i] - '0';
+    while (i < digitChars.length) {
+      data[i] = digitChars[i] - '0';
       i++;
     }
 
-    return buildRows(data);
+    return buildBars(data);
   }
 
   /**
@@ -221,7 +219,7 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
    * @param data array of digit values to be encoded.
    * @return array of ElementModule objects.
    */
-  private ElementModule[] buildRows(int[] data) {
+  private ElementModule[] buildBars(int[] data) {
 
     final BigNumber n = toBigNumber(data);
 
@@ -237,60 +235,60 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
     final int checkSum = computeChecksum(words);
 
     // ten codewords: the last one modulo 636, the others modulo 1365
-    final int[] rows = new int[10];
-    rows[9] = BigNumber.mod(n, 636);
+    final int[] codewords = new int[10];
+    codewords[9] = BigNumber.mod(n, 636);
     BigNumber remainder = BigNumber.divide(n, 636);
 
     for (int j = 8; j > 0; j--) {
-      rows[j] = BigNumber.mod(remainder, 1365);
+      codewords[j] = BigNumber.mod(remainder, 1365);
       remainder = BigNumber.divide(remainder, 1365);
     }
 
-    rows[0] = BigNumber.mod(remainder, 1365);
-    rows[9] *= 2;
+    codewords[0] = BigNumber.mod(remainder, 1365);
+    codewords[9] *= 2;
 
     if ((checkSum & 0x400) != 0) {
-      rows[0] = rows[0] + 659;
+      codewords[0] = codewords[0] + 659;
     }
 
-    final int[] oe = new int[10];
+    final int[] characters = new int[10];
     for (int q = 0; q < 10; q++) {
-      if (rows[q] < oddTableOffset) {
-        oe[q] = oddTable[rows[q]];
+      if (codewords[q] < oddTableOffset) {
+        characters[q] = oddTable[codewords[q]];
       }
       else {
-        oe[q] = evenTable[rows[q] - oddTableOffset];
+        characters[q] = evenTable[codewords[q] - oddTableOffset];
       }
     }
     for (int q = 0; q < 10; q++) {
       if (((checkSum) >> q & 0x0001) != 0) {
-        oe[q] = oe[q] ^ 8191;
+        characters[q] = characters[q] ^ 8191;
       }
     }
 
-    final ElementModule em[] = new ElementModule[sixtyfives];
+    final ElementModule em[] = new ElementModule[barCount];
 
-    for (int lj = 0; lj < sixtyfives; lj++) {
-      boolean last = lj >= sixtyfives;
-      em[lj] = new ElementModule();
+    for (int bar = 0; bar < barCount; bar++) {
+      boolean last = bar >= barCount;
+      em[bar] = new ElementModule();
 
       // each bar takes one bit from each of two characters
-      switch (((oe[patternTable[lj][0] - 65] >> patternTable[lj][1]) & 1)
-          + (((oe[patternTable[lj][2] - 65] >> patternTable[lj][3]) & 1) * 2)) {
+      switch (((characters[patternTable[bar][0] - 'A'] >> patternTable[bar][1]) & 1)
+          + (((characters[patternTable[bar][2] - 'A'] >> patternTable[bar][3]) & 1) * 2)) {
         case 0:
-          emitElement(em, lj, typeOne, last);
+          emitElement(em, bar, trackerBar, last);
           break;
 
         case 1:
-          emitElement(em, lj, typeThree, last);
+          emitElement(em, bar, descenderBar, last);
           break;
 
         case 2:
-          emitElement(em, lj, typeTwo, last);
+          emitElement(em, bar, ascenderBar, last);
           break;
 
         case 3:
-          emitElement(em, lj, typeFour, last);
+          emitElement(em, bar, fullBar, last);
           break;
 
         default:
@@ -359,11 +357,11 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
 
     for (int i = 0; i < 13; i++) {
       // the first word contributes only its low six bits
-      int ah = i == 0 ? 2 : 0;
-      int rh = i == 0 ? 5 : 3;
+      int firstBit = i == 0 ? 2 : 0;
+      int shift = i == 0 ? 5 : 3;
 
-      int word = words[i] << rh;
-      for (int en = ah; en < 8; en++) {
+      int word = words[i] << shift;
+      for (int bit = firstBit; bit < 8; bit++) {
         if (((checkSum ^ word) & 0x400) != 0) {
           checkSum = ((checkSum << 1) ^ 3893);
         }
@@ -384,40 +382,40 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
    * @param em array of ElementModule objects.
    * @param startPos position of the bar.
    * @param type bar type.
-   * @param forceB when true, the bar is not shown.
+   * @param hidden when true, the bar is not shown.
    * @return the position after the bar.
    */
-  private int emitElement(ElementModule[] em, int startPos, int type, boolean forceB) {
-    int ts = startPos;
-    em[ts].setOffset(0);
+  private int emitElement(ElementModule[] em, int startPos, int type, boolean hidden) {
+    int position = startPos;
+    em[position].setOffset(0);
 
-    if (type == typeFour) {
-      em[ts].setBottomHeight(1);
-      em[ts].setWidth(elementWidth);
-      em[ts].setVisible(!forceB);
-      ts++;
+    if (type == fullBar) {
+      em[position].setBottomHeight(1);
+      em[position].setWidth(elementWidth);
+      em[position].setVisible(!hidden);
+      position++;
     }
-    else if (type == typeTwo) {
-      em[ts].setTopHeight(ascenderHeight);
-      em[ts].setWidth(elementWidth);
-      em[ts].setVisible(!forceB);
-      ts++;
+    else if (type == ascenderBar) {
+      em[position].setTopHeight(ascenderHeight);
+      em[position].setWidth(elementWidth);
+      em[position].setVisible(!hidden);
+      position++;
     }
-    else if (type == typeThree) {
-      em[ts].setBottomHeight(descenderHeight);
-      em[ts].setWidth(elementWidth);
-      em[ts].setVisible(!forceB);
-      ts++;
+    else if (type == descenderBar) {
+      em[position].setBottomHeight(descenderHeight);
+      em[position].setWidth(elementWidth);
+      em[position].setVisible(!hidden);
+      position++;
     }
     else {
-      em[ts].setCenterHeight(trackerHeight);
+      em[position].setCenterHeight(trackerHeight);
 
-      em[ts].setWidth(elementWidth);
-      em[ts].setVisible(!forceB);
-      ts++;
+      em[position].setWidth(elementWidth);
+      em[position].setVisible(!hidden);
+      position++;
     }
 
-    return ts;
+    return position;
   }
 
   /**
@@ -430,17 +428,17 @@ public class ExpandedStackedEncoder extends BarcodeEncoder {
   public Element[] buildText(int[] data, boolean multi) {
 
     String str = DigitsToString.convert(data);
-    final Element[] te = new Element[1];
+    final Element[] textElement = new Element[1];
 
-    te[0] = new Element();
-    te[0].text = str.substring(0, 2) + " ";
-    te[0].text = te[0].text + str.substring(2, 5) + " ";
-    te[0].text = te[0].text + str.substring(5, 20);
+    textElement[0] = new Element();
+    textElement[0].text = str.substring(0, 2) + " ";
+    textElement[0].text = textElement[0].text + str.substring(2, 5) + " ";
+    textElement[0].text = textElement[0].text + str.substring(5, 20);
     if (str.length() > 20) {
-      te[0].text = te[0].text + " " + str.substring(20);
+      textElement[0].text = textElement[0].text + " " + str.substring(20);
     }
 
-    te[0].font = textFont;
-    return te;
+    textElement[0].font = textFont;
+    return textElement;
   }
 }
