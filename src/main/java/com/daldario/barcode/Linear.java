@@ -34,7 +34,7 @@ public class Linear extends AbstractBarcode
         renderer.setShowText(showText);
         renderer.setTextFont(textFont);
         // Bearer bars are only applied to ITF-14
-        if(type == 18)
+        if(type == ITF14)
         {
             renderer.setBearerBar(bearerBar);
             renderer.setHorizontalBearerWidth(xPosition);

@@ -25,89 +25,89 @@ public class LinearServlet extends AbstractServlet
             {
                 String qitem = request.getParameter("Type");
                 if(qitem.equalsIgnoreCase("CODABAR") || qitem.equalsIgnoreCase("0"))
-                    l.setType(0);
+                    l.setType(Linear.CODABAR);
                 if(qitem.equalsIgnoreCase("CODE11") || qitem.equalsIgnoreCase("1"))
-                    l.setType(1);
+                    l.setType(Linear.CODE11);
                 if(qitem.equalsIgnoreCase("CODE2OF5") || qitem.equalsIgnoreCase("2"))
-                    l.setType(2);
+                    l.setType(Linear.CODE2OF5);
                 if(qitem.equalsIgnoreCase("CODE39") || qitem.equalsIgnoreCase("3"))
-                    l.setType(3);
+                    l.setType(Linear.CODE39);
                 if(qitem.equalsIgnoreCase("CODE39EX") || qitem.equalsIgnoreCase("4"))
-                    l.setType(4);
+                    l.setType(Linear.CODE39EX);
                 if(qitem.equalsIgnoreCase("CODE93") || qitem.equalsIgnoreCase("5"))
-                    l.setType(5);
+                    l.setType(Linear.CODE93);
                 if(qitem.equalsIgnoreCase("EAN8") || qitem.equalsIgnoreCase("7"))
-                    l.setType(7);
+                    l.setType(Linear.EAN8);
                 if(qitem.equalsIgnoreCase("EAN8_2") || qitem.equalsIgnoreCase("8"))
-                    l.setType(8);
+                    l.setType(Linear.EAN8_2);
                 if(qitem.equalsIgnoreCase("EAN8_5") || qitem.equalsIgnoreCase("9"))
-                    l.setType(9);
+                    l.setType(Linear.EAN8_5);
                 if(qitem.equalsIgnoreCase("EAN13") || qitem.equalsIgnoreCase("10"))
-                    l.setType(10);
+                    l.setType(Linear.EAN13);
                 if(qitem.equalsIgnoreCase("EAN13_2") || qitem.equalsIgnoreCase("11"))
-                    l.setType(11);
+                    l.setType(Linear.EAN13_2);
                 if(qitem.equalsIgnoreCase("EAN13_5") || qitem.equalsIgnoreCase("12"))
-                    l.setType(12);
+                    l.setType(Linear.EAN13_5);
                 if(qitem.equalsIgnoreCase("ISBN") || qitem.equalsIgnoreCase("13"))
-                    l.setType(13);
+                    l.setType(Linear.ISBN);
                 if(qitem.equalsIgnoreCase("ISBN_2") || qitem.equalsIgnoreCase("46"))
-                    l.setType(46);
+                    l.setType(Linear.ISBN_2);
                 if(qitem.equalsIgnoreCase("ISBN_5") || qitem.equalsIgnoreCase("14"))
-                    l.setType(14);
+                    l.setType(Linear.ISBN_5);
                 if(qitem.equalsIgnoreCase("ISSN") || qitem.equalsIgnoreCase("15"))
-                    l.setType(15);
+                    l.setType(Linear.ISSN);
                 if(qitem.equalsIgnoreCase("ISSN_2") || qitem.equalsIgnoreCase("16"))
-                    l.setType(16);
+                    l.setType(Linear.ISSN_2);
                 if(qitem.equalsIgnoreCase("ISSN_5") || qitem.equalsIgnoreCase("47"))
-                    l.setType(47);
+                    l.setType(Linear.ISSN_5);
                 if(qitem.equalsIgnoreCase("ITF14") || qitem.equalsIgnoreCase("18"))
-                    l.setType(18);
+                    l.setType(Linear.ITF14);
                 if(qitem.equalsIgnoreCase("INTERLEAVED25") || qitem.equalsIgnoreCase("19"))
-                    l.setType(19);
+                    l.setType(Linear.INTERLEAVED25);
                 if(qitem.equalsIgnoreCase("IDENTCODE") || qitem.equalsIgnoreCase("20"))
-                    l.setType(20);
+                    l.setType(Linear.IDENTCODE);
                 if(qitem.equalsIgnoreCase("LEITCODE") || qitem.equalsIgnoreCase("21"))
-                    l.setType(21);
+                    l.setType(Linear.LEITCODE);
                 if(qitem.equalsIgnoreCase("CODE128") || qitem.equalsIgnoreCase("22"))
-                    l.setType(22);
+                    l.setType(Linear.CODE128);
                 if(qitem.equalsIgnoreCase("CODE128A") || qitem.equalsIgnoreCase("23"))
-                    l.setType(23);
+                    l.setType(Linear.CODE128A);
                 if(qitem.equalsIgnoreCase("CODE128B") || qitem.equalsIgnoreCase("24"))
-                    l.setType(24);
+                    l.setType(Linear.CODE128B);
                 if(qitem.equalsIgnoreCase("CODE128C") || qitem.equalsIgnoreCase("25"))
-                    l.setType(25);
+                    l.setType(Linear.CODE128C);
                 if(qitem.equalsIgnoreCase("EAN128") || qitem.equalsIgnoreCase("26"))
-                    l.setType(26);
+                    l.setType(Linear.EAN128);
                 if(qitem.equalsIgnoreCase("MSI") || qitem.equalsIgnoreCase("31"))
-                    l.setType(31);
+                    l.setType(Linear.MSI);
                 if(qitem.equalsIgnoreCase("MSI10") || qitem.equalsIgnoreCase("32"))
-                    l.setType(32);
+                    l.setType(Linear.MSI10);
                 if(qitem.equalsIgnoreCase("MSI11") || qitem.equalsIgnoreCase("33"))
-                    l.setType(33);
+                    l.setType(Linear.MSI11);
                 if(qitem.equalsIgnoreCase("MSI1010") || qitem.equalsIgnoreCase("34"))
-                    l.setType(34);
+                    l.setType(Linear.MSI1010);
                 if(qitem.equalsIgnoreCase("MSI1110") || qitem.equalsIgnoreCase("35"))
-                    l.setType(35);
+                    l.setType(Linear.MSI1110);
                 if(qitem.equalsIgnoreCase("ONECODE") || qitem.equalsIgnoreCase("36"))
-                    l.setType(36);
+                    l.setType(Linear.ONECODE);
                 if(qitem.equalsIgnoreCase("PLANET") || qitem.equalsIgnoreCase("37"))
-                    l.setType(37);
+                    l.setType(Linear.PLANET);
                 if(qitem.equalsIgnoreCase("POSTNET") || qitem.equalsIgnoreCase("38"))
-                    l.setType(38);
+                    l.setType(Linear.POSTNET);
                 if(qitem.equalsIgnoreCase("RM4SCC") || qitem.equalsIgnoreCase("39"))
-                    l.setType(39);
+                    l.setType(Linear.RM4SCC);
                 if(qitem.equalsIgnoreCase("UPCA") || qitem.equalsIgnoreCase("40"))
-                    l.setType(40);
+                    l.setType(Linear.UPCA);
                 if(qitem.equalsIgnoreCase("UPCA_2") || qitem.equalsIgnoreCase("41"))
-                    l.setType(41);
+                    l.setType(Linear.UPCA_2);
                 if(qitem.equalsIgnoreCase("UPCA_5") || qitem.equalsIgnoreCase("42"))
-                    l.setType(42);
+                    l.setType(Linear.UPCA_5);
                 if(qitem.equalsIgnoreCase("UPCE") || qitem.equalsIgnoreCase("43"))
-                    l.setType(43);
+                    l.setType(Linear.UPCE);
                 if(qitem.equalsIgnoreCase("UPCE_2") || qitem.equalsIgnoreCase("44"))
-                    l.setType(44);
+                    l.setType(Linear.UPCE_2);
                 if(qitem.equalsIgnoreCase("UPCE_5") || qitem.equalsIgnoreCase("45"))
-                    l.setType(45);
+                    l.setType(Linear.UPCE_5);
             }
             if(request.getParameter("Data") != null)
                 l.setData(request.getParameter("Data"));
