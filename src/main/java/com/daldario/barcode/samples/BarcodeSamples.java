@@ -718,15 +718,12 @@ public class BarcodeSamples
     private static void renderDataMatrix() throws Exception
     {
         DataMatrix barcode = new DataMatrix();
-        int dataMode = 0;
-        barcode.setDataMode(dataMode);
+        barcode.setDataMode(0);
         barcode.setProcessTilde(false);
         barcode.setData(strings[2]);
         // Type Specific
-        int formatMode = 1;
-        barcode.setFormatMode(formatMode);
-        boolean isStructuredAppend = false;
-        barcode.setStructuredAppend(isStructuredAppend);
+        barcode.setFormatMode(1);
+        barcode.setStructuredAppend(false);
         barcode.setSymbolCount(10);
         barcode.setSymbolIndex(0);
         barcode.setFileID(102);
@@ -740,17 +737,14 @@ public class BarcodeSamples
     private static void renderPdf417() throws Exception
     {
         PDF417 barcode = new PDF417();
-        int dataMode = 2;
-        barcode.setDataMode(dataMode);
+        barcode.setDataMode(2);
         barcode.setData("");
         // Type Specific
         barcode.setRowCount(3);
         barcode.setColumnCount(10);
         barcode.setEcl(0);
-        boolean isTruncated = false; // NOT Truncated
-        barcode.setTruncated(isTruncated);
-        boolean isMacro = false; // NOT Macro
-        barcode.setMacro(isMacro);
+        barcode.setTruncated(false); // NOT Truncated
+        barcode.setMacro(false); // NOT Macro
         // Macro Demonstration 10 Segments, this is segment 10 (segment 9, offset at 0)
         barcode.setMacroSegmentCount(10);
         barcode.setMacroSegmentIndex(9);
@@ -765,8 +759,7 @@ public class BarcodeSamples
     private static void renderQrCode() throws Exception
     {
         QRCode barcode = new QRCode();
-        int dataMode = 4;
-        barcode.setDataMode(dataMode);
+        barcode.setDataMode(4);
         barcode.setProcessTilde(true);
         barcode.setData(strings[3]);
         // Type Specific
@@ -774,8 +767,7 @@ public class BarcodeSamples
         barcode.setEcl(QRCode.ECL_L);
         barcode.setFnc1Mode(0);
         barcode.setApplicationIndicator(100);
-        boolean isStructuredAppend = false;
-        barcode.setStructuredAppend(isStructuredAppend);
+        barcode.setStructuredAppend(false);
         barcode.setSymbolCount(10);
         barcode.setSymbolIndex(0);
         applyQrCodeSettings(barcode);
@@ -846,19 +838,19 @@ public class BarcodeSamples
     private static void saveImage()
     {
       // Create Image Object
-      BarcodeImage createImage = new BarcodeImage();
+      BarcodeImage barcodeImage = new BarcodeImage();
       //--------------------------------------------------------------------------
-      createImage.setType(1);
-      createImage.setData(strings[74]);
+      barcodeImage.setType(1);
+      barcodeImage.setData(strings[74]);
       //--------------------------------------------------------------------------
       
       // Apply Settings
-      applyImageSettings(createImage);
+      applyImageSettings(barcodeImage);
 
       try
       {
         // Get Barcode Image
-        BufferedImage image = createImage.getImage();
+        BufferedImage image = barcodeImage.getImage();
         
         // Check For Fast Exit / No Save
         String fileName = directory + symbologyName + fileExtension;
@@ -873,10 +865,10 @@ public class BarcodeSamples
         try
         {
           // Create a new output file
-          File files = new File(fileName);
-          if(files.exists())
-            files.delete();
-          FileOutputStream fos = new FileOutputStream(files);
+          File file = new File(fileName);
+          if(file.exists())
+            file.delete();
+          FileOutputStream fos = new FileOutputStream(file);
 
           if (fileName.toLowerCase().endsWith(strings[73]))
           {
